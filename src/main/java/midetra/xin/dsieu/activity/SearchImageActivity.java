@@ -1,0 +1,101 @@
+package midetra.xin.dsieu.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.e.a.o.e_2;
+
+import guozhi.dgzzg.shuigzhi.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import adapter.ImageLoadAdapter;
+import midetra.xin.dsieu.base.BaseActivity;
+import midetra.xin.dsieu.decoration.GridSpaceDecoration;
+import midetra.xin.dsieu.entity.DataModel;
+import app.util.DataModelDao;
+
+public class SearchImageActivity extends BaseActivity {
+    @BindView
+    RecyclerView rv;
+    @BindView
+    QMUITopBarLayout topBar;
+    private String title;
+    private int mode;
+    private List<DataModel> items = new ArrayList<>();
+    private ImageLoadAdapter adapter;
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    /**
+     * Opens a preview of the tapped item's content.
+     */
+    private void onItemClick(f.b.a.a.a.a baseAdapter, View view, int position) {
+        DataModel item = adapter.v(position);
+
+        e.a.a.a preview = e.a.a.a.m();
+        preview.K(activity);
+        preview.L(item.content);
+        preview.M(true);
+        preview.N(true);
+        preview.O();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_search;
+    }
+
+    private void refreshAdapter() {
+        adapter.K(items);
+    }
+
+    /**
+     * Runs on a pool thread. Only mode 0 loads data, taking entries 30 to 89 (60 items), so
+     * getJuices() must hold at least 90 entries. Any other mode, including -1 when "flag" is
+     * missing, shows the current items unchanged.
+     */
+    private void loadData() {
+        if (mode != 0) {
+            topBar.s(title + "搜索结果");
+        } else {
+            topBar.s(title);
+            items = DataModelDao.getJuices().subList(30, 90);
+        }
+        // The adapter is updated on the UI thread.
+        activity.runOnUiThread(() -> refreshAdapter());
+    }
+
+    private void loadDataInBackground() {
+        Executors.newFixedThreadPool(3).submit(() -> {
+            loadData();
+        });
+    }
+
+    @Override
+    protected void initView() {
+        topBar.h().setOnClickListener(view -> onBackClick(view));
+        // Three columns, which matches the span count of 3 given to the decoration.
+        rv.setLayoutManager(new GridLayoutManager(activity, 3));
+        rv.addItemDecoration(new GridSpaceDecoration(3, e_2.a(activity, 13), e_2.a(activity, 13)));
+
+        title = getIntent().getStringExtra("title");
+        mode = getIntent().getIntExtra("flag", -1);
+        adapter = new ImageLoadAdapter();
+        rv.setAdapter(adapter);
+        adapter.O((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.H(R.layout.empty_layout);
+
+        loadDataInBackground();
+    }
+}

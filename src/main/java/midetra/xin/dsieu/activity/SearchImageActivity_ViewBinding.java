@@ -1,0 +1,22 @@
+package midetra.xin.dsieu.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import guozhi.dgzzg.shuigzhi.R;
+
+public class SearchImageActivity_ViewBinding implements Unbinder {
+  /**
+   * Binds the rv and topBar fields to the views with ids rv and topBar under the given root.
+   */
+  public SearchImageActivity_ViewBinding(SearchImageActivity searchImageActivity, View view) {
+    searchImageActivity.rv = c_2.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
+    searchImageActivity.topBar = c_2.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+  }
+}

@@ -1,0 +1,21 @@
+package midetra.xin.dsieu.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import guozhi.dgzzg.shuigzhi.R;
+
+/**
+ * Only fields are bound; the start button's listener is set in PuzzleFragment.init.
+ */
+public class PuzzleFragment_ViewBinding implements Unbinder {
+  public PuzzleFragment_ViewBinding(PuzzleFragment target, View source) {
+    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.qibStart = Utils.c(source, R.id.qib_start, "field 'qibStart'", QMUIAlphaImageButton.class);
+  }
+}
