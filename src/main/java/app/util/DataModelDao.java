@@ -25,7 +25,7 @@ public class DataModelDao {
     public static List<DataModel> getFruits() {
         String sql = "select * from fruitmodel";
         DataModelDao dao = new DataModelDao();
-        SQLiteDatabase db = dao.openDatabase(App.a());
+        SQLiteDatabase db = dao.openDatabase(App.getContext());
         Cursor cursor = db.rawQuery(sql, null);
 
         List<DataModel> dataModels = new ArrayList<>();
@@ -55,7 +55,7 @@ public class DataModelDao {
     public static List<DataModel> getJuices() {
         String sql = "select * from guozhi";
         DataModelDao dao = new DataModelDao();
-        SQLiteDatabase db = dao.openDatabase(App.a());
+        SQLiteDatabase db = dao.openDatabase(App.getContext());
         Cursor cursor = db.rawQuery(sql, null);
 
         List<DataModel> dataModels = new ArrayList<>();
@@ -80,7 +80,7 @@ public class DataModelDao {
     public static List<DataModel> getCookRecipes() {
         String sql = "select * from gzcook";
         DataModelDao dao = new DataModelDao();
-        SQLiteDatabase db = dao.openDatabase(App.a());
+        SQLiteDatabase db = dao.openDatabase(App.getContext());
         Cursor cursor = db.rawQuery(sql, null);
 
         List<DataModel> dataModels = new ArrayList<>();

@@ -21,7 +21,7 @@ public class MiscUtils {
         StringBuffer sb = new StringBuffer();
         InputStreamReader inputStreamReader = null;
         try {
-            inputStreamReader = new InputStreamReader(App.a().getAssets().open(path));
+            inputStreamReader = new InputStreamReader(App.getContext().getAssets().open(path));
             BufferedReader reader = new BufferedReader(inputStreamReader);
             String line;
             // readLine() drops line terminators and none are added back, so lines run together. On

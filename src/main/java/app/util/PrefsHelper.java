@@ -24,14 +24,18 @@ public class PrefsHelper {
         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
-    public int getInt2(String key,int def){
+    public int getInt(String key,int def){
         return getPrefs().getInt(key,def);
     }
 
-    public void putInt2(String key,int val){
+    public void putInt(String key,int val){
         // apply() writes to disk asynchronously, but a read right after still sees the new value
         // from memory.
         getEditor().putInt(key, val).apply();
+    }
+
+    public void clear() {
+        getEditor().clear().apply();
     }
 
     public void showBusyToast() {

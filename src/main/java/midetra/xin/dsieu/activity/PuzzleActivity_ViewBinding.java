@@ -3,7 +3,7 @@ package midetra.xin.dsieu.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,7 +18,7 @@ public class PuzzleActivity_ViewBinding implements Unbinder {
    * under the given root.
    */
   public PuzzleActivity_ViewBinding(PuzzleActivity puzzleActivity, View view) {
-    puzzleActivity.topBar = c_2.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    puzzleActivity.gameView = c_2.c(view, R.id.game_view, "field 'gameView'", GameView.class);
+    puzzleActivity.topBar = Utils.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    puzzleActivity.gameView = Utils.c(view, R.id.game_view, "field 'gameView'", GameView.class);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,7 +16,7 @@ public class SearchImageActivity_ViewBinding implements Unbinder {
    * Binds the rv and topBar fields to the views with ids rv and topBar under the given root.
    */
   public SearchImageActivity_ViewBinding(SearchImageActivity searchImageActivity, View view) {
-    searchImageActivity.rv = c_2.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
-    searchImageActivity.topBar = c_2.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    searchImageActivity.rv = Utils.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
+    searchImageActivity.topBar = Utils.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
   }
 }
