@@ -1,0 +1,59 @@
+package midetra.xin.dsieu.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.q.j.c_2;
+import com.bumptech.glide.q.k.b;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import guozhi.dgzzg.shuigzhi.R;
+
+import midetra.xin.dsieu.ui.BaseActivity;
+import midetra.xin.dsieu.view.puzzle.GameView;
+
+/**
+ * Plays the puzzle with the picture at the path (a URL or a file) given to start.
+ */
+public class PuzzleActivity extends BaseActivity {
+    private static final String EXTRA_PATH = "imagePath";
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    GameView gameView;
+
+    public static void start(Context context, String imagePath) {
+        Intent intent = new Intent(context, PuzzleActivity.class);
+        intent.putExtra(EXTRA_PATH, imagePath);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_puzzle;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.s(getString(R.string.puzzle_title));
+        topBar.h().setOnClickListener(view -> finish());
+        gameView.setOnSolvedListener(() -> showSuccessToast(gameView, "拼图完成"));
+        com.bumptech.glide.b.w(this).k().z0(getIntent().getStringExtra(EXTRA_PATH)).q0(new c_2<Bitmap>() {
+            @Override
+            public void c(Bitmap resource, b<? super Bitmap> transition) {
+                gameView.setBitmap(resource);
+            }
+
+            @Override
+            public void h(Drawable placeholder) {
+                // Glide may reuse the bitmap once the load is cleared.
+                gameView.setBitmap(null);
+            }
+        });
+    }
+}
