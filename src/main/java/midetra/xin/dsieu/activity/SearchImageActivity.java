@@ -67,9 +67,9 @@ public class SearchImageActivity extends BaseActivity {
      */
     private void loadData() {
         if (mode != 0) {
-            topBar.s(title + "搜索结果");
+            activity.runOnUiThread(() -> topBar.s(title + "搜索结果"));
         } else {
-            topBar.s(title);
+            activity.runOnUiThread(() -> topBar.s(title));
             items = DataModelDao.getJuices().subList(30, 90);
         }
         // The adapter is updated on the UI thread.
