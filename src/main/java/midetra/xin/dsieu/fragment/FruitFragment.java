@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import guozhi.dgzzg.shuigzhi.R;
 
@@ -62,6 +63,12 @@ public class FruitFragment extends BaseFragment {
     @Override
     protected void onAdClosed() {
         flFeed.post(this::openSelected);
+    }
+
+    @OnClick(value = {R.id.img})
+    public void onClick(View view) {
+        clickedId = view.getId();
+        showInterstitialAd();
     }
 
     private void startLoading() {

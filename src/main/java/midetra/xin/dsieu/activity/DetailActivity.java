@@ -1,0 +1,53 @@
+package midetra.xin.dsieu.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import guozhi.dgzzg.shuigzhi.R;
+
+import midetra.xin.dsieu.entity.ArticleModel;
+import midetra.xin.dsieu.entity.DataModel;
+import midetra.xin.dsieu.ui.BaseActivity;
+
+/**
+ * An item's title, picture and text.
+ */
+public class DetailActivity extends BaseActivity {
+
+    public static void startWithData(Context context, DataModel model) {
+        start(context, model.title, model.img, model.content);
+    }
+
+    public static void startWithArticle(Context context, ArticleModel article) {
+        start(context, article.title, article.img, article.content);
+    }
+
+    private static void start(Context context, String title, String img, String content) {
+        Intent intent = new Intent(context, DetailActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("img", img);
+        intent.putExtra("content", content);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_text;
+    }
+
+    @Override
+    protected void initViews() {
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        topBar.s(getIntent().getStringExtra("title"));
+        topBar.h().setOnClickListener(view -> finish());
+        ImageView img = findViewById(R.id.img);
+        img.setVisibility(View.VISIBLE);
+        com.bumptech.glide.b.w(this).t(getIntent().getStringExtra("img")).U(R.mipmap.ic_empty).t0(img);
+        ((TextView) findViewById(R.id.tv_content)).setText(getIntent().getStringExtra("content"));
+    }
+}
