@@ -12,53 +12,33 @@ public final class ButterKnife {
     private static final Unbinder NONE = new Unbinder() {
     };
 
-    private ButterKnife() {
-    }
-
-    /**
-     * Binds an activity against its window's decor view.
-     */
     public static Unbinder a(Activity target) {
         return b(target, target.getWindow().getDecorView());
     }
 
-    /**
-     * Binds the target against the views under source. A target without a binding class binds
-     * nothing.
-     */
+    /** Binds the target against the views under source; without a binding class, binds nothing. */
     public static Unbinder b(Object target, View source) {
         for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
-            String name = type.getName();
-            if (name.startsWith("android.") || name.startsWith("androidx.")
-                    || name.startsWith("java.")) {
-                break;
-            }
-            Class<?> binding;
+            Constructor<?> binding;
             try {
-                binding = Class.forName(name + "_ViewBinding", true, type.getClassLoader());
-            } catch (ClassNotFoundException e) {
+                binding = Class.forName(type.getName() + "_ViewBinding", true,
+                        type.getClassLoader()).getConstructor(type, View.class);
+            } catch (ReflectiveOperationException e) {
                 continue;
             }
-            return create(binding, type, target, source);
+            try {
+                return (Unbinder) binding.newInstance(target, source);
+            } catch (ReflectiveOperationException e) {
+                Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw new RuntimeException("Unable to create binding " + binding.getName(), cause);
+            }
         }
         return NONE;
-    }
-
-    private static Unbinder create(Class<?> binding, Class<?> type, Object target, View source) {
-        try {
-            Constructor<?> constructor = binding.getConstructor(type, View.class);
-            return (Unbinder) constructor.newInstance(target, source);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new RuntimeException("Unable to create binding " + binding.getName(), cause);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Unable to create binding " + binding.getName(), e);
-        }
     }
 }

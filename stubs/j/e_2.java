@@ -24,9 +24,6 @@ public final class e_2 {
     private static b mode;
     private static final Set<String> excludedKeys = new HashSet<>();
 
-    private e_2() {
-    }
-
     /** Keeps successful answers in dir (at most maxSize bytes in all), used as the mode says. */
     public static synchronized void h(File dir, long maxSize, b mode) {
         e_2.dir = dir;
@@ -34,19 +31,16 @@ public final class e_2 {
         e_2.mode = mode;
     }
 
-    /** Params with these names are left out of the cache key. */
     public static synchronized void j(String... keys) {
         excludedKeys.addAll(Arrays.asList(keys));
     }
 
     /** The cached answer to a request whose network call failed, or null. */
     public static synchronized String load(String method, String url, Map<String, ?> params) {
-        if (dir == null || mode != b.REQUEST_NETWORK_FAILED_READ_CACHE) {
-            return null;
-        }
-        File file = new File(dir, key(method, url, params));
+        File file = file(method, url, params);
         try {
-            return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : null;
+            return file != null && file.isFile()
+                    ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : null;
         } catch (IOException e) {
             return null;
         }
@@ -54,10 +48,10 @@ public final class e_2 {
 
     /** Stores a successful answer, then drops the oldest entries until the total fits. */
     public static synchronized void save(String method, String url, Map<String, ?> params, String body) {
-        if (dir == null || mode == null) {
+        File file = file(method, url, params);
+        if (file == null) {
             return;
         }
-        File file = new File(dir, key(method, url, params));
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         try {
             if (bytes.length > maxSize) {
@@ -66,14 +60,10 @@ public final class e_2 {
             }
             dir.mkdirs();
             Files.write(file.toPath(), bytes);
-            file.setLastModified(System.currentTimeMillis());
         } catch (IOException e) {
             return;
         }
         File[] files = dir.listFiles(File::isFile);
-        if (files == null) {
-            return;
-        }
         long total = 0;
         for (File f : files) {
             total += f.length();
@@ -87,13 +77,17 @@ public final class e_2 {
         }
     }
 
-    private static String key(String method, String url, Map<String, ?> params) {
-        StringBuilder key = new StringBuilder(method).append(' ').append(url);
-        for (Map.Entry<String, ?> param : new TreeMap<>(params).entrySet()) {
-            if (!excludedKeys.contains(param.getKey())) {
-                key.append('\n').append(param.getKey()).append('=').append(param.getValue());
-            }
+    /** The entry's file, named by the hash of method, URL and params; null while caching is off. */
+    private static File file(String method, String url, Map<String, ?> params) {
+        if (dir == null || mode != b.REQUEST_NETWORK_FAILED_READ_CACHE) {
+            return null;
         }
-        return ByteString.encodeUtf8(key.toString()).md5().hex();
+        StringBuilder key = new StringBuilder(method).append(' ').append(url);
+        new TreeMap<>(params).forEach((name, value) -> {
+            if (!excludedKeys.contains(name)) {
+                key.append('\n').append(name).append('=').append(value);
+            }
+        });
+        return new File(dir, ByteString.encodeUtf8(key.toString()).md5().hex());
     }
 }

@@ -6,16 +6,11 @@ import android.view.View;
 
 public final class Utils {
 
-    private Utils() {
-    }
-
-    /**
-     * Casts a view that was looked up for id, failing when it is missing or of the wrong type.
-     */
+    /** Casts a view that was looked up for id, failing when it is missing or of the wrong type. */
     public static <T> T a(View view, int id, String who, Class<T> type) {
         if (view == null) {
-            throw new IllegalStateException("Required view with ID " + idName(null, id) + " for "
-                    + who + " was not found.");
+            throw new IllegalStateException("Required view with ID 0x" + Integer.toHexString(id)
+                    + " for " + who + " was not found.");
         }
         if (!type.isInstance(view)) {
             throw new IllegalStateException("View '" + idName(view, id) + "' for " + who
@@ -24,9 +19,7 @@ public final class Utils {
         return type.cast(view);
     }
 
-    /**
-     * The view with id under source, failing when there is none.
-     */
+    /** The view with id under source, failing when there is none. */
     public static View b(View source, int id, String who) {
         View view = source.findViewById(id);
         if (view == null) {
@@ -36,22 +29,15 @@ public final class Utils {
         return view;
     }
 
-    /**
-     * The view with id under source as the given type, failing when it is missing or of the
-     * wrong type.
-     */
     public static <T> T c(View source, int id, String who, Class<T> type) {
         return a(b(source, id, who), id, who, type);
     }
 
     private static String idName(View view, int id) {
-        if (view != null) {
-            try {
-                return view.getResources().getResourceEntryName(id);
-            } catch (Resources.NotFoundException e) {
-                // Falls through to the number.
-            }
+        try {
+            return view.getResources().getResourceEntryName(id);
+        } catch (Resources.NotFoundException e) {
+            return "0x" + Integer.toHexString(id);
         }
-        return "0x" + Integer.toHexString(id);
     }
 }

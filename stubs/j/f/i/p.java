@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -13,10 +14,7 @@ import okhttp3.Request;
 
 public class p {
 
-    /** When set (e.g. http://127.0.0.1:8089), replaces each request's scheme, host and port. */
-    static final String ORIGIN_PROPERTY = "rxhttp.origin";
-
-    private static OkHttpClient client;
+    static OkHttpClient client = new OkHttpClient();
     static boolean logRequests;
     static boolean logResponses;
 
@@ -27,18 +25,16 @@ public class p {
         this.url = url;
     }
 
-    /** A GET; its params go in the query. */
     public static p l(String url) {
         return new p(url);
     }
 
-    /** A POST; its params go in a form body. */
     public static r q(String url) {
         return new r(url);
     }
 
     /** The client every later call uses. */
-    public static synchronized void p(OkHttpClient okHttpClient) {
+    public static void p(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
 
@@ -48,29 +44,25 @@ public class p {
         logResponses = responses;
     }
 
-    /** Adds a param. */
     public p t(String key, Object value) {
         params.put(key, value);
         return this;
     }
 
-    /** The call, answering the body as text. */
     public TextCall e() {
-        return new TextCall(client(), request(), url, new LinkedHashMap<>(params), null);
+        return new TextCall(this, null);
     }
 
     Request request() {
         HttpUrl.Builder query = target().newBuilder();
-        for (Map.Entry<String, Object> param : params.entrySet()) {
-            query.addQueryParameter(param.getKey(), text(param.getValue()));
-        }
+        params.forEach((key, value) -> query.addQueryParameter(key, Objects.toString(value, "")));
         return new Request.Builder().url(query.build()).get().build();
     }
 
-    /** The URL, its origin replaced when the property is set. */
+    /** The URL; the property rxhttp.origin (e.g. http://127.0.0.1:8089) replaces its origin. */
     HttpUrl target() {
         HttpUrl target = HttpUrl.get(url);
-        String origin = System.getProperty(ORIGIN_PROPERTY);
+        String origin = System.getProperty("rxhttp.origin");
         if (origin == null || origin.isEmpty()) {
             return target;
         }
@@ -78,18 +70,9 @@ public class p {
         return target.newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build();
     }
 
-    static String text(Object value) {
-        return value == null ? "" : value.toString();
-    }
-
-    private static synchronized OkHttpClient client() {
-        if (client == null) {
-            client = new OkHttpClient();
+    static void log(boolean on, String message) {
+        if (on) {
+            Log.d("HTTP", message);
         }
-        return client;
-    }
-
-    static void log(String message) {
-        Log.d("HTTP", message);
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for the HTTP helper's form POST request builder.
 package j.f.i;
 
-import java.util.Map;
+import java.util.Objects;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -13,17 +13,9 @@ public class r extends p {
     }
 
     @Override
-    public r t(String key, Object value) {
-        super.t(key, value);
-        return this;
-    }
-
-    @Override
     Request request() {
         FormBody.Builder form = new FormBody.Builder();
-        for (Map.Entry<String, Object> param : params.entrySet()) {
-            form.add(param.getKey(), text(param.getValue()));
-        }
+        params.forEach((key, value) -> form.add(key, Objects.toString(value, "")));
         return new Request.Builder().url(target()).post(form.build()).build();
     }
 }

@@ -3,7 +3,6 @@
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -17,55 +16,44 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import f.e.a.o.e_2;
 
 public class QMUITopBarLayout extends FrameLayout {
-    private static final int TEXT_COLOR = Color.parseColor("#222222");
-
     private TextView titleView;
-
-    public QMUITopBarLayout(Context context) {
-        this(context, null);
-    }
 
     public QMUITopBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMinimumHeight(e_2.a(context, 48));
     }
 
-    /**
-     * Sets the title, shown centred; returns its view.
-     */
+    /** Sets the title, shown centred; its view is always the bar's first child. */
     public TextView s(String title) {
         if (titleView == null) {
-            titleView = new TextView(getContext());
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-            titleView.setTextColor(TEXT_COLOR);
+            titleView = text(new TextView(getContext()), 17);
             titleView.setSingleLine(true);
             titleView.setEllipsize(TextUtils.TruncateAt.END);
-            titleView.setGravity(Gravity.CENTER);
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT, Gravity.CENTER);
             // Leaves room for a back button on either side.
-            params.leftMargin = e_2.a(getContext(), 64);
-            params.rightMargin = params.leftMargin;
-            addView(titleView, params);
+            params.leftMargin = params.rightMargin = e_2.a(getContext(), 64);
+            addView(titleView, 0, params);
         }
         titleView.setText(title);
         return titleView;
     }
 
-    /**
-     * Adds a back button at the left and returns it; the caller sets its click listener.
-     */
+    /** Adds a "返回" back button at the left and returns it; the caller sets its click listener. */
     public View h() {
-        QMUIAlphaTextView back = new QMUIAlphaTextView(getContext());
+        TextView back = text(new QMUIAlphaTextView(getContext()), 16);
         back.setText("返回");
-        back.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        back.setTextColor(TEXT_COLOR);
-        back.setGravity(Gravity.CENTER_VERTICAL);
         int padding = e_2.a(getContext(), 12);
         back.setPadding(padding, 0, padding, 0);
-        back.setClickable(true);
         addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
                 Gravity.START | Gravity.CENTER_VERTICAL));
         return back;
+    }
+
+    private static TextView text(TextView view, int sp) {
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+        view.setTextColor(0xFF222222);
+        view.setGravity(Gravity.CENTER);
+        return view;
     }
 }

@@ -1,16 +1,13 @@
-// Stand-in for QMUI's tip dialog: a small dark box with an icon (a spinner, a success mark or a
-// fail mark) above a line of words. Build it with b.a.
+// Stand-in for QMUI's tip dialog: a dark box with an icon (a spinner, a success mark or a fail
+// mark) above a line of words. Build it with b.a.
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -23,20 +20,9 @@ public class b extends Dialog {
     public b(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
     }
 
-    /**
-     * Builds a tip dialog.
-     */
     public static class a {
-        private static final int ICON_LOADING = 1;
-        private static final int ICON_SUCCESS = 3;
-        private static final int ICON_FAIL = 4;
-
         private final Context context;
         private int iconType;
         private String words;
@@ -45,86 +31,46 @@ public class b extends Dialog {
             this.context = context;
         }
 
-        /**
-         * The icon: 1 loading, 3 success, 4 fail; anything else shows none.
-         */
+        /** The icon: 1 loading, 3 success, 4 fail; anything else shows none. */
         public a f(int iconType) {
             this.iconType = iconType;
             return this;
         }
 
-        /**
-         * The words under the icon.
-         */
         public a g(String words) {
             this.words = words;
             return this;
         }
 
-        /**
-         * Creates the dialog; the caller shows it.
-         */
+        /** Creates the dialog; the caller shows it. */
         public b a() {
             b dialog = new b(context);
             LinearLayout box = new LinearLayout(context);
             box.setOrientation(LinearLayout.VERTICAL);
             box.setGravity(Gravity.CENTER);
-            box.setMinimumWidth(dp(120));
-            box.setPadding(dp(20), dp(20), dp(20), dp(20));
-            GradientDrawable background = new GradientDrawable();
-            background.setColor(Color.parseColor("#CC000000"));
-            background.setCornerRadius(dp(12));
-            box.setBackground(background);
-
-            View icon = icon();
-            if (icon != null) {
-                box.addView(icon);
+            int padding = e_2.a(context, 20);
+            box.setPadding(padding, padding, padding, padding);
+            box.setBackgroundColor(0xCC000000);
+            if (iconType == 1) {
+                box.addView(new ProgressBar(context));
+            } else if (iconType == 3) {
+                box.addView(text("✓", 32, 0xFF4CAF50));
+            } else if (iconType == 4) {
+                box.addView(text("✕", 32, 0xFFF44336));
             }
             if (!TextUtils.isEmpty(words)) {
-                TextView text = new TextView(context);
-                text.setText(words);
-                text.setTextColor(Color.WHITE);
-                text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                text.setGravity(Gravity.CENTER);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.WRAP_CONTENT,
-                        LinearLayout.LayoutParams.WRAP_CONTENT);
-                if (icon != null) {
-                    params.topMargin = dp(12);
-                }
-                box.addView(text, params);
+                box.addView(text(words, 14, Color.WHITE));
             }
             dialog.setContentView(box);
             return dialog;
         }
 
-        private View icon() {
-            switch (iconType) {
-                case ICON_LOADING:
-                    ProgressBar spinner = new ProgressBar(context);
-                    spinner.setIndeterminate(true);
-                    spinner.setLayoutParams(new LinearLayout.LayoutParams(dp(36), dp(36)));
-                    return spinner;
-                case ICON_SUCCESS:
-                    return mark("✓", Color.parseColor("#4CAF50"));
-                case ICON_FAIL:
-                    return mark("✕", Color.parseColor("#F44336"));
-                default:
-                    return null;
-            }
-        }
-
-        private TextView mark(String sign, int color) {
-            TextView mark = new TextView(context);
-            mark.setText(sign);
-            mark.setTextColor(color);
-            mark.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
-            mark.setGravity(Gravity.CENTER);
-            return mark;
-        }
-
-        private int dp(int value) {
-            return e_2.a(context, value);
+        private TextView text(String text, int sp, int color) {
+            TextView view = new TextView(context);
+            view.setText(text);
+            view.setTextColor(color);
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+            return view;
         }
     }
 }
