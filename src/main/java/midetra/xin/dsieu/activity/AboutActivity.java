@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import guozhi.dgzzg.shuigzhi.R;
 
 import midetra.xin.dsieu.ui.BaseActivity;
@@ -23,9 +21,7 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.s(getString(R.string.about_us));
-        topBar.h().setOnClickListener(view -> finish());
+        initTopBar(getString(R.string.about_us));
         ImageView img = findViewById(R.id.img);
         img.setVisibility(View.VISIBLE);
         img.setScaleType(ImageView.ScaleType.CENTER);

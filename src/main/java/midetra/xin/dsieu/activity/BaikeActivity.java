@@ -3,8 +3,6 @@ package midetra.xin.dsieu.activity;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import guozhi.dgzzg.shuigzhi.R;
 
 import h.n;
@@ -39,9 +37,7 @@ public final class BaikeActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.s(getString(R.string.baike));
-        topBar.h().setOnClickListener(view -> finish());
+        initTopBar(getString(R.string.baike));
         ((TextView) findViewById(R.id.tv_content)).setText(getIntent().getStringExtra("Description"));
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import guozhi.dgzzg.shuigzhi.R;
 
 import midetra.xin.dsieu.entity.ArticleModel;
@@ -42,9 +40,7 @@ public class DetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.s(getIntent().getStringExtra("title"));
-        topBar.h().setOnClickListener(view -> finish());
+        initTopBar(getIntent().getStringExtra("title"));
         ImageView img = findViewById(R.id.img);
         img.setVisibility(View.VISIBLE);
         com.bumptech.glide.b.w(this).t(getIntent().getStringExtra("img")).U(R.mipmap.ic_empty).t0(img);

@@ -3,8 +3,6 @@ package midetra.xin.dsieu.activity;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import guozhi.dgzzg.shuigzhi.R;
 
 import app.util.PrefsHelper;
@@ -19,9 +17,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.s(getString(R.string.advice));
-        topBar.h().setOnClickListener(view -> finish());
+        initTopBar(getString(R.string.advice));
         EditText content = findViewById(R.id.et_content);
         findViewById(R.id.btn_send).setOnClickListener(view -> {
             if (TextUtils.isEmpty(content.getText().toString().trim())) {

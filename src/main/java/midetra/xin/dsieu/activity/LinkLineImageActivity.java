@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import guozhi.dgzzg.shuigzhi.R;
 
 import java.util.ArrayList;
@@ -48,9 +46,7 @@ public class LinkLineImageActivity extends BaseActivity {
     @Override
     @SuppressWarnings("unchecked")
     protected void initViews() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.s(getIntent().getStringExtra("title"));
-        topBar.h().setOnClickListener(view -> finish());
+        initTopBar(getIntent().getStringExtra("title"));
         linkView = findViewById(R.id.link_view);
         LinearLayout left = findViewById(R.id.left_column);
         LinearLayout right = findViewById(R.id.right_column);

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import guozhi.dgzzg.shuigzhi.R;
 
 import midetra.xin.dsieu.ui.BaseActivity;
@@ -29,9 +27,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     protected void initViews() {
         boolean agreement = getIntent().getIntExtra("type", 0) == 1;
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.s(getString(agreement ? R.string.user_agreement : R.string.privacy_policy));
-        topBar.h().setOnClickListener(view -> finish());
+        initTopBar(getString(agreement ? R.string.user_agreement : R.string.privacy_policy));
         ((TextView) findViewById(R.id.tv_content)).setText(agreement ? R.string.user_agreement_text : R.string.privacy_policy_text);
     }
 }

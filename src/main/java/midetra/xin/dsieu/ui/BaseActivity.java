@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.b;
 
 import f.e.a.o.k;
@@ -66,6 +67,15 @@ public abstract class BaseActivity extends e_2 {
      * 初始化视图
      */
     protected void initViews() {
+    }
+
+    /**
+     * Shows the title in the layout's top bar, whose back button closes the screen.
+     */
+    protected void initTopBar(String title) {
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        topBar.s(title);
+        topBar.h().setOnClickListener(view -> finish());
     }
 
     /**
