@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.q.j.c_2;
 
+import okhttp3.HttpUrl;
+
 public final class i_2<T> {
     private RequestBuilder<T> builder;
 
@@ -25,7 +27,7 @@ public final class i_2<T> {
      * Sets the source: a URL, a file path or a URI string.
      */
     public i_2<T> z0(String source) {
-        builder = builder.load(source);
+        builder = builder.load(local(source));
         return this;
     }
 
@@ -41,5 +43,16 @@ public final class i_2<T> {
      */
     public void q0(c_2<T> target) {
         builder.into(target);
+    }
+
+    /** The source; the property glide.origin (e.g. http://127.0.0.1:8090) replaces an http(s) URL's origin. */
+    static String local(String source) {
+        HttpUrl url = source == null ? null : HttpUrl.parse(source);
+        String origin = System.getProperty("glide.origin");
+        if (url == null || origin == null || origin.isEmpty()) {
+            return source;
+        }
+        HttpUrl local = HttpUrl.get(origin);
+        return url.newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build().toString();
     }
 }

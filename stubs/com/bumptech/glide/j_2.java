@@ -15,7 +15,7 @@ public final class j_2 {
      * Loads a URL, a file path or a URI string.
      */
     public i_2<Drawable> t(String source) {
-        return new i_2<>(manager.load(source));
+        return new i_2<>(manager.load(i_2.local(source)));
     }
 
     /**

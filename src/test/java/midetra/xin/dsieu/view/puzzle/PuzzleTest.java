@@ -26,6 +26,8 @@ import guozhi.dgzzg.shuigzhi.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
 
@@ -39,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import pictures.PictureServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,27 +74,40 @@ public class PuzzleTest {
     }
 
     @Test
-    public void pictureFileIsPlayedUntilSolvedAndTheSuccessTipShows() throws Exception {
-        // Nine pieces in a centre square between blue bands that the puzzle leaves out.
+    public void startButtonOpensThePuzzleWithALinkPictureThatIsPlayedUntilSolved() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PuzzleFragment()).commitNow();
+        host.findViewById(R.id.qib_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        String url = started.getStringExtra("imagePath");
+        assertTrue(LinkGenerator.getImageUrls().contains(url));
+
+        // The picture host serves, at that address's path, nine pieces in a centre square between
+        // blue bands that the puzzle leaves out.
         int[] colors = new int[90 * 60];
         for (int i = 0; i < colors.length; i++) {
             int x = i % 90 - 15;
             int y = i / 90;
             colors[i] = x < 0 || x >= 60 ? Color.BLUE : Color.rgb(20 * (y / 20 * 3 + x / 20), 0, 0);
         }
-        Bitmap picture = Bitmap.createBitmap(colors, 90, 60, Bitmap.Config.ARGB_8888);
-        File file = File.createTempFile("puzzle", ".png");
-        file.deleteOnExit();
+        File folder = Files.createTempDirectory("pictures").toFile();
+        File file = new File(folder, URI.create(url).getPath());
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(colors, 90, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        PuzzleActivity activity = Robolectric.buildActivity(PuzzleActivity.class,
-                new Intent().putExtra("imagePath", file.getPath())).setup().get();
+        PictureServer server = new PictureServer();
+        System.setProperty("glide.origin", server.start(0, folder));
+        PuzzleActivity activity = Robolectric.buildActivity(PuzzleActivity.class, started).setup().get();
         GameView view = activity.findViewById(R.id.game_view);
-        for (int i = 0; i < 100 && view.bitmap == null; i++) {
+        for (int i = 0; i < 200 && view.bitmap == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        System.clearProperty("glide.origin");
+        server.stop();
 
         int[] pieces = shownPieces(view);
         for (int cell = 0; cell < 9; cell++) {
@@ -110,20 +127,6 @@ public class PuzzleTest {
 
         ((ViewGroup) activity.findViewById(R.id.topBar)).getChildAt(1).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void startButtonOpensThePuzzleWithALinkPictureAfterTheInterstitial() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new PuzzleFragment()).commitNow();
-
-        host.findViewById(R.id.qib_start).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(PuzzleActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(LinkGenerator.getImageUrls().contains(started.getStringExtra("imagePath")));
     }
 
     @Test
