@@ -31,6 +31,11 @@ public class LauncherActivity extends BaseActivity {
         // The privacy choice still gates the ad SDK.
         AdSdkHelper.initIfPrivacyAccepted(null);
         for (int i = 0; i < TABS.length; i++) {
+            // A rebuilt screen keeps the fragments that the fragment manager restored.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
             int index = i;
             findViewById(TABS[i]).setOnClickListener(view -> select(index));
         }
@@ -43,7 +48,7 @@ public class LauncherActivity extends BaseActivity {
             Fragment fragment = fragments[i];
             if (i == index) {
                 if (!fragment.isAdded()) {
-                    transaction.add(R.id.fl_container, fragment);
+                    transaction.add(R.id.fl_container, fragment, "tab" + i);
                 }
                 transaction.show(fragment);
             } else if (fragment.isAdded()) {

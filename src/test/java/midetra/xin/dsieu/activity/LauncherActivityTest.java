@@ -34,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
+    private ActivityController<LauncherActivity> controller;
     private LauncherActivity activity;
 
     @Before
@@ -45,7 +47,8 @@ public class LauncherActivityTest {
         new File("/data/data/guozhi.dgzzg.shuigzhi").mkdirs();
         RuntimeEnvironment.getApplication().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE)
                 .edit().putBoolean("first", false).commit();
-        activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+        activity = controller.get();
     }
 
     private Fragment shownFragment() {
@@ -86,6 +89,12 @@ public class LauncherActivityTest {
             assertEquals(fragments[i], shownFragment().getClass());
             assertTrue(activity.findViewById(tabs[i]).isSelected());
         }
+        // A rebuilt screen shows one tab's fragment and goes on switching.
+        activity.findViewById(R.id.tab_set).performClick();
+        activity = controller.recreate().get();
+        assertEquals(FruitFragment.class, shownFragment().getClass());
+        activity.findViewById(R.id.tab_set).performClick();
+        assertEquals(SetFragment.class, shownFragment().getClass());
     }
 
     @Test
