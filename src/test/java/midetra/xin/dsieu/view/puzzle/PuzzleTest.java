@@ -81,6 +81,7 @@ public class PuzzleTest {
         host.findViewById(R.id.qib_start).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(PuzzleActivity.class.getName(), started.getComponent().getClassName());
         String url = started.getStringExtra("imagePath");
         assertTrue(LinkGenerator.getImageUrls().contains(url));
 
