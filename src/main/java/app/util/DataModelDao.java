@@ -46,6 +46,8 @@ public class DataModelDao {
                 dataModels.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return dataModels;
     }
 
@@ -71,6 +73,8 @@ public class DataModelDao {
                 dataModels.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return dataModels;
     }
 
@@ -101,6 +105,8 @@ public class DataModelDao {
                 dataModels.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return dataModels;
     }
 

@@ -59,16 +59,17 @@ public class FileUtils {
             File file = new File(filePath);
             // 将文件内容写入字节数组
             ByteArrayOutputStream baos = new ByteArrayOutputStream((int) file.length());
-            BufferedInputStream bin = new BufferedInputStream(new FileInputStream(file));
-            int len = 1024;
-            byte[] buffer = new byte[len];
-            while (true) {
-                int result = bin.read(buffer, 0, len);
-                if (-1 == result)
-                    break;
-                baos.write(buffer, 0, result);
+            try (BufferedInputStream bin = new BufferedInputStream(new FileInputStream(file))) {
+                int len = 1024;
+                byte[] buffer = new byte[len];
+                while (true) {
+                    int result = bin.read(buffer, 0, len);
+                    if (-1 == result)
+                        break;
+                    baos.write(buffer, 0, result);
+                }
+                return baos.toByteArray();
             }
-            return baos.toByteArray();
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;

@@ -19,9 +19,7 @@ public class MiscUtils {
 
     public static String readAssetText(String path) {
         StringBuffer sb = new StringBuffer();
-        InputStreamReader inputStreamReader = null;
-        try {
-            inputStreamReader = new InputStreamReader(App.getContext().getAssets().open(path));
+        try (InputStreamReader inputStreamReader = new InputStreamReader(App.getContext().getAssets().open(path))) {
             BufferedReader reader = new BufferedReader(inputStreamReader);
             String line;
             // readLine() drops line terminators and none are added back, so lines run together. On

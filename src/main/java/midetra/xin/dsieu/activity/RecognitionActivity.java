@@ -123,6 +123,7 @@ public final class RecognitionActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public final void run() {
+                                    hideLoading();
                                     showErrorTip((QMUITopBarLayout) findCachedView(ViewIds.topBar), "文件错误");
                                 }
                             });

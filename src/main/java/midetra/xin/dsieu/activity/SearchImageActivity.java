@@ -15,6 +15,7 @@ import guozhi.dgzzg.shuigzhi.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import adapter.ImageLoadAdapter;
@@ -77,9 +78,11 @@ public class SearchImageActivity extends BaseActivity {
     }
 
     private void loadDataInBackground() {
-        Executors.newFixedThreadPool(3).submit(() -> {
+        ExecutorService pool = Executors.newFixedThreadPool(3);
+        pool.submit(() -> {
             loadData();
         });
+        pool.shutdown();
     }
 
     @Override

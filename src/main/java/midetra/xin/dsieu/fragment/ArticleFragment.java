@@ -14,6 +14,7 @@ import f.e.a.o.e_2;
 import guozhi.dgzzg.shuigzhi.R;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import midetra.xin.dsieu.activity.DetailActivity;
@@ -80,7 +81,9 @@ public class ArticleFragment extends BaseFragment {
 
     private void startLoading() {
         // Data is read off the main thread; the adapter is then updated back on the UI thread.
-        Executors.newFixedThreadPool(3).submit(this::loadArticles);
+        ExecutorService pool = Executors.newFixedThreadPool(3);
+        pool.submit(this::loadArticles);
+        pool.shutdown();
     }
 
     private void loadArticles() {

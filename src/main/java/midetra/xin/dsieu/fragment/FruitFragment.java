@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import guozhi.dgzzg.shuigzhi.R;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import midetra.xin.dsieu.activity.DetailActivity;
@@ -73,7 +74,9 @@ public class FruitFragment extends BaseFragment {
 
     private void startLoading() {
         // The list is read off the main thread; the adapter is only touched on the UI thread.
-        Executors.newFixedThreadPool(3).submit(this::loadFruits);
+        ExecutorService pool = Executors.newFixedThreadPool(3);
+        pool.submit(this::loadFruits);
+        pool.shutdown();
     }
 
     private void loadFruits() {

@@ -150,18 +150,16 @@ public class ImageFragment extends BaseFragment {
                 cacheDir.mkdirs();
             }
 
-            InputStream inputStream = context.getResources().openRawResource(resId);
-            FileOutputStream outputStream = new FileOutputStream(outputFile);
+            try (InputStream inputStream = context.getResources().openRawResource(resId);
+                 FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+                byte[] buffer = new byte[4096];
+                int bytesRead;
+                while ((bytesRead = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
 
-            byte[] buffer = new byte[4096];
-            int bytesRead;
-            while ((bytesRead = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, bytesRead);
+                outputStream.flush();
             }
-
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
 
             return outputFile.getAbsolutePath();
 

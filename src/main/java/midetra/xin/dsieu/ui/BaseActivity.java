@@ -55,11 +55,11 @@ public abstract class BaseActivity extends e_2 {
     }
 
     //隐藏Toast
-    private void dismissToast() {
+    private void dismissToast(b toast) {
         // Skips the dismiss if the toast is already closed or onDestroy has already cleared the
         // field.
-        if (toastDialog != null && toastDialog.isShowing()) {
-            toastDialog.dismiss();
+        if (toastDialog != null && toast.isShowing()) {
+            toast.dismiss();
         }
     }
 
@@ -86,8 +86,8 @@ public abstract class BaseActivity extends e_2 {
     }
 
     /**
-     * Only the latest toast is tracked, so an earlier call's delayed dismiss closes whichever
-     * toast is current. This differs from showFailToast only in the value 3 passed to builder.f.
+     * Each call's delayed dismiss closes its own toast. This differs from showFailToast only in
+     * the value 3 passed to builder.f.
      */
     public void showSuccessToast(View view, String content) {
         b.a builder = new b.a(this);
@@ -96,15 +96,17 @@ public abstract class BaseActivity extends e_2 {
         toastDialog = builder.a();
         toastDialog.show();
         //1秒后自动隐藏
-        view.postDelayed(BaseActivity.this::dismissToast, 1000);
+        b toast = toastDialog;
+        view.postDelayed(() -> dismissToast(toast), 1000);
     }
 
     /**
      * 显示loading
      */
     public void showLoading(String content) {
-        // dismissLoading can only reach the dialog created by the most recent call.
-        loadingDialog = null;
+        // dismissLoading can only reach the dialog created by the most recent call, so the one
+        // before it is closed here.
+        dismissLoading();
         b.a builder = new b.a(this);
         builder.f(1);
         builder.g(content);
@@ -127,7 +129,8 @@ public abstract class BaseActivity extends e_2 {
         toastDialog = builder.a();
         toastDialog.show();
         //1秒后自动隐藏
-        view.postDelayed(BaseActivity.this::dismissToast, 1000);
+        b toast = toastDialog;
+        view.postDelayed(() -> dismissToast(toast), 1000);
     }
 
     @Override

@@ -131,6 +131,9 @@ public class RecognitionActivityTest {
     public void errorsShowTheirTips() throws Exception {
         recognise(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.jpg").getPath());
         assertEquals("文件错误", tip());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && words(dialog.getWindow().getDecorView()).equals("正在识别..."));
+        }
 
         File notAPicture = File.createTempFile("photo", ".jpg");
         Files.write(notAPicture.toPath(), "no picture".getBytes());
