@@ -1,5 +1,6 @@
 package adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import guozhi.dgzzg.shuigzhi.R;
@@ -9,14 +10,14 @@ import midetra.xin.dsieu.entity.DataModel;
 /**
  * Article list rows show a fixed picture for each row, plus title and des from the DataModel.
  */
-public class ArticleAdapter extends f.b.a.a.a.a<DataModel, BaseViewHolder> {
+public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     public ArticleAdapter() {
         super(R.layout.item_article);
     }
 
     @Override
-    protected void f(BaseViewHolder holder, DataModel data) {
+    protected void convert(BaseViewHolder holder, DataModel data) {
         // Shifted to 1-based. Rows 1 to 14 use img16 to img29; for example, position 0 becomes 1
         // and gets img16.
         int adapterPosition = holder.getAdapterPosition() + 1;

@@ -1,5 +1,6 @@
 package adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import guozhi.dgzzg.shuigzhi.R;
@@ -9,14 +10,14 @@ import midetra.xin.dsieu.entity.DataModel;
 /**
  * List rows show a fixed picture for each row, plus the title and movieType.
  */
-public class CookAdapter extends f.b.a.a.a.a<DataModel, BaseViewHolder> {
+public class CookAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     public CookAdapter() {
         super(R.layout.item_cook);
     }
 
     @Override
-    protected void f(BaseViewHolder holder, DataModel data) {
+    protected void convert(BaseViewHolder holder, DataModel data) {
         // Shifted to 1-based. Rows 1 to 14 use img1 to img14; for example, position 13 becomes 14
         // and gets img14.
         int adapterPosition = holder.getAdapterPosition() + 1;

@@ -2,13 +2,14 @@ package adapter;
 
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import guozhi.dgzzg.shuigzhi.R;
 
 import midetra.xin.dsieu.entity.DataModel;
 
-public class ImageResourceAdapter extends f.b.a.a.a.a<DataModel, BaseViewHolder> {
+public class ImageResourceAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     /**
      * The row position indexes this table directly, so only the first 20 rows get a picture. The
      * DataModel is never read.
@@ -41,7 +42,7 @@ public class ImageResourceAdapter extends f.b.a.a.a.a<DataModel, BaseViewHolder>
     }
 
     @Override
-    protected void f(BaseViewHolder holder, DataModel data) {
+    protected void convert(BaseViewHolder holder, DataModel data) {
         int position = holder.getAdapterPosition();
         // Positions outside 0 to 19, including NO_POSITION, leave the view's current image
         // unchanged.

@@ -2,20 +2,21 @@ package adapter;
 
 import android.text.TextUtils;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import guozhi.dgzzg.shuigzhi.R;
 
 import midetra.xin.dsieu.entity.RecognitionResultItem;
 
-public class RecognitionResultAdapter extends f.b.a.a.a.a<RecognitionResultItem, BaseViewHolder> {
+public class RecognitionResultAdapter extends BaseQuickAdapter<RecognitionResultItem, BaseViewHolder> {
 
     public RecognitionResultAdapter() {
         super(R.layout.item_recoginition_result);
     }
 
     @Override
-    protected void f(BaseViewHolder helper, RecognitionResultItem item) {
+    protected void convert(BaseViewHolder helper, RecognitionResultItem item) {
         helper.setText(R.id.tv_item1, item.getKeyword());
         helper.setText(R.id.tv_item2, item.getRoot());
         // The third view is shown only when baike info exists and has a non-empty description. A

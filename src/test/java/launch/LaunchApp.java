@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import pictures.PictureServer;
+
 /**
  * Starts the app in its host as a launcher would: prints the screen that shows and its texts, and
  * saves it as target/launch.png (a dialog over it as target/launch-dialog.png). Not part of the
@@ -35,6 +37,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        PictureServer.pointGlide(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 
@@ -57,11 +57,11 @@ public final class a {
         }
         dialog.setContentView(view);
         if (image.startsWith("drawable://")) {
-            b.w(host).s(Integer.parseInt(image.substring("drawable://".length()))).t0(view);
+            Glide.with(host).load(Integer.valueOf(image.substring("drawable://".length()))).into(view);
         } else if (image.startsWith("file://")) {
-            b.w(host).t(image.substring("file://".length())).t0(view);
+            Glide.with(host).load(image.substring("file://".length())).into(view);
         } else {
-            b.w(host).t(image).t0(view);
+            Glide.with(host).load(image).into(view);
         }
         dialog.show();
     }

@@ -5,7 +5,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.util.MiscUtils;
-import f.c.d.f_2;
+
+import com.google.gson.Gson;
 
 /**
  * A quiz question as question.json in assets holds it. An empty An4 gives a three-option
@@ -25,7 +26,7 @@ public class Question {
      * A new list on each call, so the caller may shuffle it.
      */
     public static List<Question> getData() {
-        Question[] questions = new f_2().i(MiscUtils.readAssetText("question.json"), Question[].class);
+        Question[] questions = new Gson().fromJson(MiscUtils.readAssetText("question.json"), Question[].class);
         return new ArrayList<>(Arrays.asList(questions));
     }
 }

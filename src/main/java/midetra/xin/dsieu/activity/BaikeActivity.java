@@ -5,9 +5,12 @@ import android.widget.TextView;
 
 import guozhi.dgzzg.shuigzhi.R;
 
-import h.n;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import midetra.xin.dsieu.ui.BaseActivity;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * A recognition result's encyclopaedia description.
@@ -25,7 +28,7 @@ public final class BaikeActivity extends BaseActivity {
          */
         public final void start(Context context, String description) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, BaikeActivity.class, new h.j_2[]{n.a("Description", description)});
+                AnkoInternals.internalStartActivity(context, BaikeActivity.class, new Pair[]{TuplesKt.to("Description", description)});
             }
         }
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import guozhi.dgzzg.shuigzhi.R;
 
 import midetra.xin.dsieu.entity.ArticleModel;
@@ -43,7 +45,7 @@ public class DetailActivity extends BaseActivity {
         initTopBar(getIntent().getStringExtra("title"));
         ImageView img = findViewById(R.id.img);
         img.setVisibility(View.VISIBLE);
-        com.bumptech.glide.b.w(this).t(getIntent().getStringExtra("img")).U(R.mipmap.ic_empty).t0(img);
+        Glide.with(this).load(getIntent().getStringExtra("img")).placeholder(R.mipmap.ic_empty).into(img);
         ((TextView) findViewById(R.id.tv_content)).setText(getIntent().getStringExtra("content"));
     }
 }

@@ -7,8 +7,9 @@ import android.graphics.drawable.Drawable;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.q.j.c_2;
-import com.bumptech.glide.q.k.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import guozhi.dgzzg.shuigzhi.R;
@@ -43,14 +44,14 @@ public class PuzzleActivity extends BaseActivity {
         topBar.s(getString(R.string.puzzle_title));
         topBar.h().setOnClickListener(view -> finish());
         gameView.setOnSolvedListener(() -> showSuccessToast(gameView, "拼图完成"));
-        com.bumptech.glide.b.w(this).k().z0(getIntent().getStringExtra(EXTRA_PATH)).q0(new c_2<Bitmap>() {
+        Glide.with(this).asBitmap().load(getIntent().getStringExtra(EXTRA_PATH)).into(new CustomTarget<Bitmap>() {
             @Override
-            public void c(Bitmap resource, b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 gameView.setBitmap(resource);
             }
 
             @Override
-            public void h(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
                 // Glide may reuse the bitmap once the load is cleared.
                 gameView.setBitmap(null);
             }

@@ -9,20 +9,25 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.b.a.a.a.c.d_2;
-import f.c.d.f_2;
 
 import guozhi.dgzzg.shuigzhi.R;
 
-import h.n;
-import h.r;
-import h.y.d.g_2;
-import h.y.d.j_2;
-
 import java.util.Collection;
 import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import midetra.xin.dsieu.ViewIds;
 import adapter.RecognitionResultAdapter;
@@ -35,6 +40,8 @@ import ocr.BaiduImageClassifier;
 import ocr.ImageEncoder;
 import ocr.ResultCallback;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 public final class RecognitionActivity extends BaseActivity {
 
     private RecognitionResultAdapter adapter;
@@ -46,7 +53,7 @@ public final class RecognitionActivity extends BaseActivity {
         private Launcher() {
         }
 
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -56,7 +63,7 @@ public final class RecognitionActivity extends BaseActivity {
          */
         public final void start(Context context, String pPath) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, RecognitionActivity.class, new h.j_2[]{n.a("PicturePath", pPath)});
+                AnkoInternals.internalStartActivity(context, RecognitionActivity.class, new Pair[]{TuplesKt.to("PicturePath", pPath)});
             }
 
         }
@@ -77,16 +84,16 @@ public final class RecognitionActivity extends BaseActivity {
                     finish();
                 }
             });
-            com.bumptech.glide.b.w(this).t(path).t0((ImageView) findCachedView(ViewIds.image));
+            Glide.with(this).load(path).into((ImageView) findCachedView(ViewIds.image));
             adapter = new RecognitionResultAdapter();
-            adapter.O(new d_2() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public final void a(f.b.a.a.a.a<?, ?> baseAdapter, View view, int position) {
-                    j_2.e(baseAdapter, "<anonymous parameter 0>");
-                    j_2.e(view, "<anonymous parameter 1>");
+                public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+                    Intrinsics.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                     // A tap opens BaikeActivity only when the row has baike info with a non-empty
                     // description. Other rows ignore the tap.
-                    BaikeInfo baikeInfo = getAdapter(RecognitionActivity.this).v(position).getBaike_info();
+                    BaikeInfo baikeInfo = getAdapter(RecognitionActivity.this).getItem(position).getBaike_info();
                     if (baikeInfo != null) {
                         CharSequence description = baikeInfo.getDescription();
                         if (description != null && description.length() != 0) {
@@ -98,10 +105,10 @@ public final class RecognitionActivity extends BaseActivity {
             });
 
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerRecognition);
-            j_2.d(recyclerView, "recycler_recognition");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_recognition");
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerRecognition);
-            j_2.d(recyclerView, "recycler_recognition");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_recognition");
             recyclerView.setAdapter(adapter);
             loadBanners((FrameLayout) findCachedView(ViewIds.bannerView), (FrameLayout) findCachedView(ViewIds.bannerView2));
             PrefsHelper prefsHelper = new PrefsHelper(activity, "sp");
@@ -115,9 +122,9 @@ public final class RecognitionActivity extends BaseActivity {
                 prefsHelper.putInt("times", prefsHelper.getInt("times", 1) + 1);
                 showLoading("正在识别...");
                 // Reads and encodes the picture on a worker thread, then classifies it on the UI thread
-                h.u.a.b(false, false, null, null, 0, new h.y.c.a<r>() {
+                ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {
                     @Override
-                    public r invoke() {
+                    public Unit invoke() {
                         byte[] bytes = FileUtils.readFileBytes(path);
                         if (bytes == null) {
                             runOnUiThread(new Runnable() {
@@ -138,7 +145,7 @@ public final class RecognitionActivity extends BaseActivity {
                                     BaiduImageClassifier.classifyImage(RecognitionActivity.this, encoded, new ResultCallback() {
                                         @Override
                                         public void onSuccess(String result) {
-                                            j_2.e(result, "result");
+                                            Intrinsics.checkNotNullParameter(result, "result");
                                             hideLoading();
                                             Log.d("89757", "onSuccess: " + result);
                                             onResult(RecognitionActivity.this, result);
@@ -146,7 +153,7 @@ public final class RecognitionActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(String msg) {
-                                            j_2.e(msg, "msg");
+                                            Intrinsics.checkNotNullParameter(msg, "msg");
                                             hideLoading();
                                             showErrorTip((QMUITopBarLayout) findCachedView(ViewIds.topBar), msg);
                                         }
@@ -154,9 +161,9 @@ public final class RecognitionActivity extends BaseActivity {
                                 }
                             });
                         }
-                        return r.a;
+                        return Unit.INSTANCE;
                     }
-                }, 31, null);
+                });
             }
         }
     }
@@ -168,14 +175,14 @@ public final class RecognitionActivity extends BaseActivity {
      */
     private final void handleResult(String result) {
         try {
-            RecognitionResult objects = (new f_2()).i(result, RecognitionResult.class);
+            RecognitionResult objects = new Gson().fromJson(result, RecognitionResult.class);
             Collection data = objects.getResult();
             boolean empty = data == null || data.isEmpty();
             if (empty) {
                 Log.d("89757", "analysis: " + objects.getResult());
                 showInfoTip((QMUITopBarLayout) findCachedView(ViewIds.topBar), "未识别到相关结果");
             } else {
-                adapter.K(objects.getResult());
+                adapter.setList(objects.getResult());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,7 +226,7 @@ public final class RecognitionActivity extends BaseActivity {
     public static final RecognitionResultAdapter getAdapter(RecognitionActivity owner) {
         RecognitionResultAdapter adapter = owner.adapter;
         if (adapter == null) {
-            j_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         return adapter;

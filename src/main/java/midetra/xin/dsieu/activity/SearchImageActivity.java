@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import f.e.a.o.e_2;
@@ -41,8 +42,8 @@ public class SearchImageActivity extends BaseActivity {
     /**
      * Opens a preview of the tapped item's content.
      */
-    private void onItemClick(f.b.a.a.a.a baseAdapter, View view, int position) {
-        DataModel item = adapter.v(position);
+    private void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+        DataModel item = adapter.getItem(position);
 
         e.a.a.a preview = e.a.a.a.m();
         preview.K(activity);
@@ -58,7 +59,7 @@ public class SearchImageActivity extends BaseActivity {
     }
 
     private void refreshAdapter() {
-        adapter.K(items);
+        adapter.setList(items);
     }
 
     /**
@@ -96,8 +97,8 @@ public class SearchImageActivity extends BaseActivity {
         mode = getIntent().getIntExtra("flag", -1);
         adapter = new ImageLoadAdapter();
         rv.setAdapter(adapter);
-        adapter.O((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
-        adapter.H(R.layout.empty_layout);
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setEmptyView(R.layout.empty_layout);
 
         loadDataInBackground();
     }

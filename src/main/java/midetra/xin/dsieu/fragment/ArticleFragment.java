@@ -59,8 +59,8 @@ public class ArticleFragment extends BaseFragment {
         adapter = new CookAdapter();
         rv.setAdapter(adapter);
 
-        adapter.O((baseAdapter, view, position) -> {
-            selectedModel = adapter.v(position);
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> {
+            selectedModel = adapter.getItem(position);
             showInterstitialAd();
         });
         startLoading();
@@ -106,6 +106,6 @@ public class ArticleFragment extends BaseFragment {
     }
 
     private void updateAdapter() {
-        adapter.K(articles);
+        adapter.setList(articles);
     }
 }

@@ -54,8 +54,8 @@ public class FruitFragment extends BaseFragment {
         adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
 
-        adapter.O((baseAdapter, view, position) -> {
-            selectedModel = adapter.v(position);
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> {
+            selectedModel = adapter.getItem(position);
             showInterstitialAd();
         });
         startLoading();
@@ -102,6 +102,6 @@ public class FruitFragment extends BaseFragment {
     }
 
     private void updateAdapter() {
-        adapter.K(fruits);
+        adapter.setList(fruits);
     }
 }

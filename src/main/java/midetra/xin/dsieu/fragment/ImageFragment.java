@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import f.e.a.o.e_2;
@@ -66,7 +67,7 @@ public class ImageFragment extends BaseFragment {
 
         loadImages();
 
-        adapter.O(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         qib1.setOnClickListener(this::onPreviewClick);
     }
@@ -76,8 +77,8 @@ public class ImageFragment extends BaseFragment {
         flFeed.post(this::openSelected);
     }
 
-    private void onItemClick(f.b.a.a.a.a baseAdapter, View view, int position) {
-        selectedModel = adapter.v(position);
+    private void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+        selectedModel = adapter.getItem(position);
         showInterstitialAd();
     }
 
@@ -233,14 +234,14 @@ public class ImageFragment extends BaseFragment {
             model.img = "img" + i;
             images.add(model);
         }
-        adapter.K(images);
+        adapter.setList(images);
     }
 
     private void openSelected() {
         if (selectedModel != null) {
             // The image is picked by the item's current adapter index, not its id; an item no
             // longer in the list opens nothing.
-            int index = adapter.n().indexOf(selectedModel);
+            int index = adapter.getData().indexOf(selectedModel);
             if (index != -1) {
                 showImageAt(index);
             }

@@ -16,7 +16,7 @@ import f.e.a.o.k;
 
 import guozhi.dgzzg.shuigzhi.R;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared activity base: layout from getLayoutId, open and close animations, toast and loading
@@ -175,8 +175,8 @@ public abstract class BaseActivity extends e_2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Cleared so that a toast dismiss still pending from postDelayed finds null and does
         // nothing.

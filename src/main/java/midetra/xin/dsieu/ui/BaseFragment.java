@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.f_2;
 import com.qmuiteam.qmui.widget.dialog.b;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment counterpart of BaseActivity. Result code 1025 is routed the same way; other codes are
@@ -77,8 +77,8 @@ public abstract class BaseFragment extends f_2 {
     @Override
     public void onDestroy() {
         // Unlike BaseActivity, this check runs before super.onDestroy.
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (toastDialog != null) {

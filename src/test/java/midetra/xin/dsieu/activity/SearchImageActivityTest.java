@@ -10,12 +10,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.DataModelDao;
-import f.b.a.a.a.a;
 import midetra.xin.dsieu.entity.DataModel;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class SearchImageActivityTest {
         new File("/data/data/guozhi.dgzzg.shuigzhi").mkdirs();
         Intent intent = new Intent().putExtra("title", title).putExtra("flag", flag);
         activity = Robolectric.buildActivity(SearchImageActivity.class, intent).setup().get();
-        List<DataModel> shown = ((a<DataModel, ?>) activity.rv.getAdapter()).n();
+        List<DataModel> shown = ((BaseQuickAdapter<DataModel, ?>) activity.rv.getAdapter()).getData();
         for (int i = 0; i < 300 && (activity.topBar.getChildCount() < 2 || shown.size() < size); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -20,8 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.q.j.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -210,16 +211,14 @@ public class AskActivity extends BaseActivity {
         @Override
         public Drawable getDrawable(String source) {
             final LevelListDrawable d = new LevelListDrawable();
-            i_2<Bitmap> bitmapRequestBuilder = com.bumptech.glide.b.u(context).k();
-            bitmapRequestBuilder.z0(source);
-            bitmapRequestBuilder.q0(new c_2<Bitmap>() {
+            Glide.with(context).asBitmap().load(source).into(new CustomTarget<Bitmap>() {
 
                 @Override
-                public void h(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
 
                 @Override
-                public void c(Bitmap bitmap, com.bumptech.glide.q.k.b<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     if (bitmap != null) {
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
                         d.addLevel(1, 1, bitmapDrawable);
@@ -250,10 +249,10 @@ public class AskActivity extends BaseActivity {
         } else {
             img.setVisibility(View.VISIBLE);
             int resId = QUESTION_IMAGES[currentIndex % QUESTION_IMAGES.length];
-            ((i_2) com.bumptech.glide.b.u(context)
-                    .s(resId)
-                    .U(R.mipmap.ic_launcher))
-                    .t0(img);
+            Glide.with(context)
+                    .load(resId)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into(img);
         }
 
         // 重置样式和状态

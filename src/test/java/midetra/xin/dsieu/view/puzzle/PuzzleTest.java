@@ -101,6 +101,7 @@ public class PuzzleTest {
         }
         PictureServer server = new PictureServer();
         System.setProperty("glide.origin", server.start(0, folder));
+        PictureServer.pointGlide(host);
         PuzzleActivity activity = Robolectric.buildActivity(PuzzleActivity.class, started).setup().get();
         GameView view = activity.findViewById(R.id.game_view);
         for (int i = 0; i < 200 && view.bitmap == null; i++) {
