@@ -23,9 +23,9 @@ import midetra.xin.dsieu.view.puzzle.GameView;
 public class PuzzleActivity extends BaseActivity {
     private static final String EXTRA_PATH = "imagePath";
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.game_view)
     GameView gameView;
 
     public static void start(Context context, String imagePath) {

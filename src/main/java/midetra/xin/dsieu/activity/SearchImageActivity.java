@@ -26,9 +26,9 @@ import midetra.xin.dsieu.entity.DataModel;
 import app.util.DataModelDao;
 
 public class SearchImageActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private String title;
     private int mode;

@@ -15,16 +15,32 @@ import guozhi.dgzzg.shuigzhi.R;
  * FruitFragment sets its list taps in code; the header picture's click is bound here.
  */
 public class FruitFragment_ViewBinding implements Unbinder {
+  private FruitFragment target;
+  private View viewImg;
+
   public FruitFragment_ViewBinding(final FruitFragment target, View source) {
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    this.target = target;
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     View view;
-    view = Utils.b(source, R.id.img, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img, "method 'onClick'");
+    viewImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    FruitFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.flFeed = null;
+    target.rv = null;
+    viewImg.setOnClickListener(null);
+    viewImg = null;
   }
 }

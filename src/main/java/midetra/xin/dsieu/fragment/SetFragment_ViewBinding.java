@@ -16,35 +16,60 @@ import guozhi.dgzzg.shuigzhi.R;
  * All three buttons route to SetFragment.viewClick, which tells them apart by view id.
  */
 public class SetFragment_ViewBinding implements Unbinder {
+  private SetFragment target;
+  private View viewQibPersonalizedAd;
+  private View viewQibAdvice;
+  private View viewQibAbout;
+
   public SetFragment_ViewBinding(final SetFragment target, View source) {
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    this.target = target;
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     View view;
     // qib_personalized_ad is both a bound field and a click target; the other two buttons are
     // bound for clicks only.
-    view = Utils.b(source, R.id.qib_personalized_ad, "field 'qibPersonalizedAd' and method 'viewClick'");
-    target.qibPersonalizedAd = Utils.a(view, R.id.qib_personalized_ad, "field 'qibPersonalizedAd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.qib_personalized_ad, "field 'qibPersonalizedAd' and method 'viewClick'");
+    viewQibPersonalizedAd = view;
+    target.qibPersonalizedAd = Utils.castView(view, R.id.qib_personalized_ad, "field 'qibPersonalizedAd'", ImageView.class);
     // ButterKnife's debouncing listener drops a click arriving right after another, so a fast
     // double tap toggles the ad setting once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.viewClick(clickedView);
       }
     });
-    view = Utils.b(source, R.id.qib_advice, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.qib_advice, "method 'viewClick'");
+    viewQibAdvice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.viewClick(clickedView);
       }
     });
-    view = Utils.b(source, R.id.qib_about, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.qib_about, "method 'viewClick'");
+    viewQibAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.viewClick(clickedView);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    SetFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.topBar = null;
+    target.flFeed = null;
+    target.qibPersonalizedAd = null;
+    viewQibPersonalizedAd.setOnClickListener(null);
+    viewQibPersonalizedAd = null;
+    viewQibAdvice.setOnClickListener(null);
+    viewQibAdvice = null;
+    viewQibAbout.setOnClickListener(null);
+    viewQibAbout = null;
   }
 }

@@ -166,7 +166,7 @@ public abstract class BaseActivity extends e_2 {
         overridePendingTransition(R.anim.push_left_in,
                 R.anim.push_left_out);
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Runs last, after the layout is set and ButterKnife.a has run.
         initViews();

@@ -35,7 +35,7 @@ public abstract class BaseFragment extends f_2 {
         context = getContext();
         // Inflated with a null parent, so the root's layout_ attributes are not applied.
         View inflate = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-        ButterKnife.b(this, inflate);
+        ButterKnife.bind(this, inflate);
         // Runs on every N call, while initData runs only once per fragment instance.
         initViews();
         return inflate;

@@ -49,29 +49,29 @@ public class AskActivity extends BaseActivity {
      */
     private static final int[] QUESTION_IMAGES = new int[]{R.mipmap.bztp3, R.mipmap.bztp5, R.mipmap.bztp3, R.mipmap.bztp4, R.mipmap.bztp25,
             R.mipmap.bztp9, R.mipmap.bztp21, R.mipmap.bztp22, R.mipmap.bztp23, R.mipmap.bztp24};
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
-    @BindView
+    @BindView(R.id.cl)
     ConstraintLayout cl;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.optionA)
     QMUIAlphaTextView optionA;
-    @BindView
+    @BindView(R.id.optionB)
     QMUIAlphaTextView optionB;
-    @BindView
+    @BindView(R.id.optionC)
     QMUIAlphaTextView optionC;
-    @BindView
+    @BindView(R.id.optionD)
     QMUIAlphaTextView optionD;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.update_right)
     TextView update_right;
-    @BindView
+    @BindView(R.id.update_wrong)
     TextView update_wrong;
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
     private Question currentQuestion;
     private List<Question> questions = new ArrayList<>();
@@ -314,7 +314,7 @@ public class AskActivity extends BaseActivity {
         updateView();
     }
 
-    @OnClick
+    @OnClick(value = {R.id.tvPre, R.id.tvNext})
     public void onViewClick(View view) {
         int newIndex;
         // Previous and Next stop at the ends with a tip. The index changes only while it stays
