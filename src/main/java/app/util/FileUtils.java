@@ -50,7 +50,7 @@ public class FileUtils {
         String timeStr = sdf.format(cal.getTime());
         // nextDouble() is in [0, 1), so this is in [0, 90000). Adding 10000 and truncating gives
         // 10000..99999, always five digits.
-        Double random = new Random().nextDouble() * 90000;
+        double random = new Random().nextDouble() * 90000;
         return timeStr + "_" + ((int) (random + 10000));
     }
 

@@ -34,6 +34,7 @@ import adapter.RecognitionResultAdapter;
 import midetra.xin.dsieu.base.BaseActivity;
 import midetra.xin.dsieu.entity.BaikeInfo;
 import midetra.xin.dsieu.entity.RecognitionResult;
+import midetra.xin.dsieu.entity.RecognitionResultItem;
 import app.util.FileUtils;
 import app.util.PrefsHelper;
 import ocr.BaiduImageClassifier;
@@ -47,7 +48,7 @@ public final class RecognitionActivity extends BaseActivity {
     private RecognitionResultAdapter adapter;
 
     public static final Launcher LAUNCHER = new Launcher(null);
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     public static final class Launcher {
         private Launcher() {
@@ -61,9 +62,9 @@ public final class RecognitionActivity extends BaseActivity {
          * A null context starts nothing. The path travels as the "PicturePath" extra, which is the
          * key initView reads back.
          */
-        public final void start(Context context, String pPath) {
+        public final void start(Context context, String picturePath) {
             if (context != null) {
-                AnkoInternals.internalStartActivity(context, RecognitionActivity.class, new Pair[]{TuplesKt.to("PicturePath", pPath)});
+                AnkoInternals.internalStartActivity(context, RecognitionActivity.class, new Pair[]{TuplesKt.to("PicturePath", picturePath)});
             }
 
         }
@@ -107,8 +108,6 @@ public final class RecognitionActivity extends BaseActivity {
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerRecognition);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_recognition");
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerRecognition);
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_recognition");
             recyclerView.setAdapter(adapter);
             loadBanners((FrameLayout) findCachedView(ViewIds.bannerView), (FrameLayout) findCachedView(ViewIds.bannerView2));
             PrefsHelper prefsHelper = new PrefsHelper(activity, "sp");
@@ -131,7 +130,7 @@ public final class RecognitionActivity extends BaseActivity {
                                 @Override
                                 public final void run() {
                                     hideLoading();
-                                    showErrorTip((QMUITopBarLayout) findCachedView(ViewIds.topBar), "文件错误");
+                                    showErrorTip(findCachedView(ViewIds.topBar), "文件错误");
                                 }
                             });
                         } else {
@@ -155,7 +154,7 @@ public final class RecognitionActivity extends BaseActivity {
                                         public void onError(String msg) {
                                             Intrinsics.checkNotNullParameter(msg, "msg");
                                             hideLoading();
-                                            showErrorTip((QMUITopBarLayout) findCachedView(ViewIds.topBar), msg);
+                                            showErrorTip(findCachedView(ViewIds.topBar), msg);
                                         }
                                     });
                                 }
@@ -176,11 +175,11 @@ public final class RecognitionActivity extends BaseActivity {
     private final void handleResult(String result) {
         try {
             RecognitionResult objects = new Gson().fromJson(result, RecognitionResult.class);
-            Collection data = objects.getResult();
+            Collection<RecognitionResultItem> data = objects.getResult();
             boolean empty = data == null || data.isEmpty();
             if (empty) {
                 Log.d("89757", "analysis: " + objects.getResult());
-                showInfoTip((QMUITopBarLayout) findCachedView(ViewIds.topBar), "未识别到相关结果");
+                showInfoTip(findCachedView(ViewIds.topBar), "未识别到相关结果");
             } else {
                 adapter.setList(objects.getResult());
             }
@@ -203,10 +202,10 @@ public final class RecognitionActivity extends BaseActivity {
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

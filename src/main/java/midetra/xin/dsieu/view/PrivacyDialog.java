@@ -55,13 +55,13 @@ public class PrivacyDialog extends Dialog {
         messageTv = findViewById(R.id.message);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("欢迎使用使用本App！\n我们非常重视保护您的个人信息和隐私。请您认真阅读并理解《用户协议》及《隐私政策》。以了解我们是如何规范化地收集和使用您的个人信息。\n点击同意即表示您已阅读并同意前述协议。");
-        ClickableSpan ClickLicense = new ClickableSpan() {
+        ClickableSpan clickLicense = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 1);
             }
         };
-        ClickableSpan ClickPrivacy = new ClickableSpan() {
+        ClickableSpan clickPrivacy = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 0);
@@ -71,13 +71,13 @@ public class PrivacyDialog extends Dialog {
         // Offsets are char indices into the text above: 40..44 covers 用户协议 and 47..51 covers 隐私政策,
         // without the 《》 brackets. Editing the text means recomputing all four pairs, here and in
         // refreshView.
-        builder.setSpan(ClickLicense, 40, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(ClickPrivacy, 47, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickLicense, 40, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickPrivacy, 47, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageTv.setText(builder);
-        ForegroundColorSpan cl = new ForegroundColorSpan(Color.parseColor("#FF7E5E"));
-        ForegroundColorSpan cl2 = new ForegroundColorSpan(Color.parseColor("#FF7E5E"));
-        builder.setSpan(cl, 40, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(cl2, 47, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan licenseColor = new ForegroundColorSpan(Color.parseColor("#FF7E5E"));
+        ForegroundColorSpan privacyColor = new ForegroundColorSpan(Color.parseColor("#FF7E5E"));
+        builder.setSpan(licenseColor, 40, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(privacyColor, 47, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageTv.setMovementMethod(LinkMovementMethod.getInstance());
         messageTv.setText(builder);
     }
@@ -89,7 +89,7 @@ public class PrivacyDialog extends Dialog {
     private void refreshView() {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("欢迎使用使用本App！\n我们非常重视保护您的个人信息和隐私。请您认真阅读并理解《用户协议》及《隐私政策》。以了解我们是如何规范化地收集和使用您的个人信息。\n点击同意即表示您已阅读并同意前述协议。");
-        ClickableSpan ClickLicense = new ClickableSpan() {
+        ClickableSpan clickLicense = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 1);
@@ -103,7 +103,7 @@ public class PrivacyDialog extends Dialog {
                 ds.setTypeface(Typeface.DEFAULT_BOLD);
             }
         };
-        ClickableSpan ClickPrivacy = new ClickableSpan() {
+        ClickableSpan clickPrivacy = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 0);
@@ -118,8 +118,8 @@ public class PrivacyDialog extends Dialog {
             }
         };
 
-        builder.setSpan(ClickLicense, 40, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(ClickPrivacy, 47, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickLicense, 40, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickPrivacy, 47, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageTv.setMovementMethod(LinkMovementMethod.getInstance());
         messageTv.setText(builder);
 
