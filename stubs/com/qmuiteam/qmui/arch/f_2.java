@@ -1,4 +1,5 @@
-// Stand-in for QMUI's fragment base: the view comes from N(), then Y(View) runs on it.
+// Stand-in for QMUI's fragment base (QMUI's arch module is not served): the view comes from N(),
+// then Y(View) runs on it.
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;

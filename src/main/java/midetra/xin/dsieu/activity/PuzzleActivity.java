@@ -41,8 +41,8 @@ public class PuzzleActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.s(getString(R.string.puzzle_title));
-        topBar.h().setOnClickListener(view -> finish());
+        topBar.setTitle(getString(R.string.puzzle_title));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
         gameView.setOnSolvedListener(() -> showSuccessToast(gameView, "拼图完成"));
         Glide.with(this).asBitmap().load(getIntent().getStringExtra(EXTRA_PATH)).into(new CustomTarget<Bitmap>() {
             @Override

@@ -78,8 +78,8 @@ public final class RecognitionActivity extends BaseActivity {
         if (!(path != null && path.length() != 0)) {
             finish();
         } else {
-            ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).s("识别结果");
-            ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).h().setOnClickListener(new View.OnClickListener() {
+            ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).setTitle("识别结果");
+            ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     finish();

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.e.a.o.e_2;
 
 import guozhi.dgzzg.shuigzhi.R;
 
@@ -69,9 +68,9 @@ public class SearchImageActivity extends BaseActivity {
      */
     private void loadData() {
         if (mode != 0) {
-            activity.runOnUiThread(() -> topBar.s(title + "搜索结果"));
+            activity.runOnUiThread(() -> topBar.setTitle(title + "搜索结果"));
         } else {
-            activity.runOnUiThread(() -> topBar.s(title));
+            activity.runOnUiThread(() -> topBar.setTitle(title));
             items = DataModelDao.getJuices().subList(30, 90);
         }
         // The adapter is updated on the UI thread.
@@ -88,10 +87,10 @@ public class SearchImageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.h().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // Three columns, which matches the span count of 3 given to the decoration.
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        rv.addItemDecoration(new GridSpaceDecoration(3, e_2.a(activity, 13), e_2.a(activity, 13)));
+        rv.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(activity, 13), QMUIDisplayHelper.dp2px(activity, 13)));
 
         title = getIntent().getStringExtra("title");
         mode = getIntent().getIntExtra("flag", -1);

@@ -3,7 +3,7 @@ package midetra.xin.dsieu.base;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import base.AdIds;
 import base.BaseFragment;
@@ -38,7 +38,7 @@ public abstract class BaseActivity extends midetra.xin.dsieu.ui.BaseActivity {
      * A tip with words only, closed after a second.
      */
     public void showInfoTip(View view, String content) {
-        b tip = new b.a(this).g(content).a();
+        QMUITipDialog tip = new QMUITipDialog.Builder(this).setTipWord(content).create();
         tip.show();
         view.postDelayed(tip::dismiss, 1000);
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import f.e.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import guozhi.dgzzg.shuigzhi.R;
 
@@ -55,7 +55,7 @@ public class ArticleFragment extends BaseFragment {
         showFeedAd(flFeed);
 
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new GridSpaceDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
+        rv.addItemDecoration(new GridSpaceDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 10)));
         adapter = new CookAdapter();
         rv.setAdapter(adapter);
 

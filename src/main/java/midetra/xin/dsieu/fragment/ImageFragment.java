@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
-
-import f.e.a.o.e_2;
 
 import guozhi.dgzzg.shuigzhi.R;
 
@@ -61,7 +60,7 @@ public class ImageFragment extends BaseFragment {
         showFeedAd(flFeed);
 
         rv.setLayoutManager(new GridLayoutManager(context, 3));
-        rv.addItemDecoration(new GridSpaceDecoration(3, e_2.a(context, 13), e_2.a(context, 8)));
+        rv.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(context, 13), QMUIDisplayHelper.dp2px(context, 8)));
         adapter = new ImageResourceAdapter();
         rv.setAdapter(adapter);
 

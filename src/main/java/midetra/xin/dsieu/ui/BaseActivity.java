@@ -9,10 +9,9 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-
-import f.e.a.o.k;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import guozhi.dgzzg.shuigzhi.R;
 
@@ -34,12 +33,12 @@ public abstract class BaseActivity extends e_2 {
     /**
      * Toast对话框
      */
-    private b toastDialog;
+    private QMUITipDialog toastDialog;
 
     /**
      * loading对话框
      */
-    private b loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     /**
      * 调用系统权限返回的回调函数
@@ -55,7 +54,7 @@ public abstract class BaseActivity extends e_2 {
     }
 
     //隐藏Toast
-    private void dismissToast(b toast) {
+    private void dismissToast(QMUITipDialog toast) {
         // Skips the dismiss if the toast is already closed or onDestroy has already cleared the
         // field.
         if (toastDialog != null && toast.isShowing()) {
@@ -74,8 +73,8 @@ public abstract class BaseActivity extends e_2 {
      */
     protected void initTopBar(String title) {
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.s(title);
-        topBar.h().setOnClickListener(view -> finish());
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
     }
 
     /**
@@ -87,16 +86,16 @@ public abstract class BaseActivity extends e_2 {
 
     /**
      * Each call's delayed dismiss closes its own toast. This differs from showFailToast only in
-     * the value 3 passed to builder.f.
+     * its icon.
      */
     public void showSuccessToast(View view, String content) {
-        b.a builder = new b.a(this);
-        builder.f(3);
-        builder.g(content);
-        toastDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
+        builder.setTipWord(content);
+        toastDialog = builder.create();
         toastDialog.show();
         //1秒后自动隐藏
-        b toast = toastDialog;
+        QMUITipDialog toast = toastDialog;
         view.postDelayed(() -> dismissToast(toast), 1000);
     }
 
@@ -107,10 +106,10 @@ public abstract class BaseActivity extends e_2 {
         // dismissLoading can only reach the dialog created by the most recent call, so the one
         // before it is closed here.
         dismissLoading();
-        b.a builder = new b.a(this);
-        builder.f(1);
-        builder.g(content);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setTipWord(content);
+        loadingDialog = builder.create();
         // Not cancelable, so it stays up until dismissLoading or onDestroy.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
@@ -123,13 +122,13 @@ public abstract class BaseActivity extends e_2 {
     }
 
     public void showFailToast(View view, String content) {
-        b.a builder = new b.a(this);
-        builder.f(4);
-        builder.g(content);
-        toastDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
+        builder.setTipWord(content);
+        toastDialog = builder.create();
         toastDialog.show();
         //1秒后自动隐藏
-        b toast = toastDialog;
+        QMUITipDialog toast = toastDialog;
         view.postDelayed(() -> dismissToast(toast), 1000);
     }
 
@@ -156,9 +155,9 @@ public abstract class BaseActivity extends e_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isTransparentStatusBar()) {
-            k.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            k.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         // Set before setContentView and initViews so subclasses can use them there.
         context = this;

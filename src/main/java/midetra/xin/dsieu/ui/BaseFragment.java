@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.f_2;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,9 +23,9 @@ public abstract class BaseFragment extends f_2 {
     protected FragmentActivity activity;
     private boolean firstLoad = true;
 
-    private b toastDialog;
+    private QMUITipDialog toastDialog;
 
-    private b loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     protected abstract int getLayoutId();
 

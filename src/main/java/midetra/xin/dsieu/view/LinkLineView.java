@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import f.e.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class LinkLineView extends FrameLayout {
     public LinkLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.parseColor("#FF9800"));
-        paint.setStrokeWidth(e_2.a(context, 3));
+        paint.setStrokeWidth(QMUIDisplayHelper.dp2px(context, 3));
     }
 
     public void addLine(View from, View to) {

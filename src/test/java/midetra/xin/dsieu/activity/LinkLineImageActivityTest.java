@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util.LinkGenerator;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
 import guozhi.dgzzg.shuigzhi.R;
 
 import java.util.ArrayList;
@@ -52,7 +54,7 @@ public class LinkLineImageActivityTest {
 
     @Test
     public void joiningEachJuiceToItsNameWins() {
-        assertEquals("果汁返回", text(activity.findViewById(R.id.topBar)));
+        assertEquals("果汁", text(activity.findViewById(R.id.topBar)));
         for (int i = 0; i < 6; i++) {
             ImageView picture = (ImageView) left.getChildAt(i);
             assertEquals(PICTURES[i], shadowOf(picture.getDrawable()).getCreatedFromResId());
@@ -95,7 +97,16 @@ public class LinkLineImageActivityTest {
         right.getChildAt(nameRow(namePair)).performClick();
     }
 
+    // Texts in order; the tip's icon reads as a mark.
     private static String text(View view) {
+        if (view instanceof QMUIQQFaceView) {
+            return String.valueOf(((QMUIQQFaceView) view).getText());
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            int icon = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+            return icon == com.qmuiteam.qmui.R.drawable.qmui_icon_notify_done ? "✓"
+                    : icon == com.qmuiteam.qmui.R.drawable.qmui_icon_notify_error ? "✕" : "";
+        }
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }

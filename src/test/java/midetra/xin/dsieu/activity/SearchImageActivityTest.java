@@ -36,7 +36,7 @@ public class SearchImageActivityTest {
         assertEquals(juices.get(30).title, shown.get(0).title);
         assertEquals(juices.get(89).title, shown.get(59).title);
         assertEquals(3, ((GridLayoutManager) activity.rv.getLayoutManager()).getSpanCount());
-        assertEquals(1, found(activity.topBar, "果汁图片"));
+        assertEquals("果汁图片", title());
 
         activity.rv.getChildAt(0).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -45,7 +45,7 @@ public class SearchImageActivityTest {
     @Test
     public void anotherFlagShowsTheSearchTitleAndTheEmptyView() throws Exception {
         assertTrue(start("橙汁", 1, 0).isEmpty());
-        assertEquals(1, found(activity.topBar, "橙汁搜索结果"));
+        assertEquals("橙汁搜索结果", title());
         assertEquals(1, found(activity.rv, "暂无数据"));
     }
 
@@ -56,12 +56,16 @@ public class SearchImageActivityTest {
         Intent intent = new Intent().putExtra("title", title).putExtra("flag", flag);
         activity = Robolectric.buildActivity(SearchImageActivity.class, intent).setup().get();
         List<DataModel> shown = ((BaseQuickAdapter<DataModel, ?>) activity.rv.getAdapter()).getData();
-        for (int i = 0; i < 300 && (activity.topBar.getChildCount() < 2 || shown.size() < size); i++) {
+        for (int i = 0; i < 300 && (!title().startsWith(title) || shown.size() < size); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
         return shown;
+    }
+
+    private String title() {
+        return String.valueOf(activity.topBar.getTitleView().getText());
     }
 
     private static int found(View view, String words) {

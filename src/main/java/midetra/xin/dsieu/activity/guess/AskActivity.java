@@ -24,9 +24,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.e.a.o.e_2;
 
 import guess.ask.question.model.Question;
 
@@ -222,7 +221,7 @@ public class AskActivity extends BaseActivity {
                     if (bitmap != null) {
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
                         d.addLevel(1, 1, bitmapDrawable);
-                        d.setBounds(0, 0, e_2.a(context, 100), e_2.a(context, 100));
+                        d.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 100), QMUIDisplayHelper.dp2px(context, 100));
                         d.setLevel(1);
                         tvQuestion.invalidate();
                         tvQuestion.setText(tvQuestion.getText());
@@ -299,8 +298,8 @@ public class AskActivity extends BaseActivity {
     protected void initView() {
         // Defaults to type 1 when the extra is missing.
         questionType = getIntent().getIntExtra("type", 1);
-        topBar.s("猜果汁");
-        topBar.h().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("猜果汁");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         bindOptionClicks();
         loadQuestions(questionType);
 

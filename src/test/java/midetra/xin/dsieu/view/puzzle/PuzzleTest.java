@@ -14,13 +14,12 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.LinkGenerator;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import guozhi.dgzzg.shuigzhi.R;
 
@@ -125,9 +124,9 @@ public class PuzzleTest {
                 assertEquals(cell, pieces[cell]);
             }
         }
-        assertTrue(ShadowDialog.getLatestDialog() instanceof b && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof QMUITipDialog && ShadowDialog.getLatestDialog().isShowing());
 
-        ((ViewGroup) activity.findViewById(R.id.topBar)).getChildAt(1).performClick();
+        activity.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).performClick();
         assertTrue(activity.isFinishing());
     }
 
