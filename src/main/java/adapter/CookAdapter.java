@@ -8,7 +8,7 @@ import guozhi.dgzzg.shuigzhi.R;
 import midetra.xin.dsieu.entity.DataModel;
 
 /**
- * List rows show a fixed picture for each row, plus the title and movieType.
+ * List rows show a fixed picture for each row, plus the title and tag.
  */
 public class CookAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
@@ -55,7 +55,7 @@ public class CookAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         }
 
         holder.setText(R.id.title, data.title);
-        // Here the des view shows movieType, not des as in ArticleAdapter.
-        holder.setText(R.id.des, data.movieType);
+        // Here the des view shows the tag, not des as in ArticleAdapter.
+        holder.setText(R.id.des, data.tag);
     }
 }

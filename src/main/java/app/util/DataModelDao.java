@@ -79,7 +79,7 @@ public class DataModelDao {
     }
 
     /**
-     * The "tag" column is stored in movieType.
+     * Reads the "tag" column too.
      */
     public static List<DataModel> getCookRecipes() {
         String sql = "select * from gzcook";
@@ -99,7 +99,7 @@ public class DataModelDao {
                 model.title = title;
                 model.des = des;
                 model.img = image;
-                model.movieType = tag;
+                model.tag = tag;
                 model.content = content;
 
                 dataModels.add(model);

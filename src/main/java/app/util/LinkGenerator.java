@@ -39,7 +39,7 @@ public class LinkGenerator {
         return items;
     }
 
-    public static ArrayList<LinkDataBean> getJuiceLinks(Context content) {
+    public static ArrayList<LinkDataBean> getJuiceLinks(Context context) {
         List<LinkModel> modelList = new ArrayList<>();
 
         String[] linksNames = new String[]{"草莓汁", "黄桃汁", "橘汁", "葡萄汁", "猕猴桃汁", "石榴汁"};
@@ -60,22 +60,22 @@ public class LinkGenerator {
     public static ArrayList<LinkDataBean> buildLinks(List<LinkModel> linkModelList) {
         ArrayList<LinkDataBean> beans = new ArrayList<>();
         int num = linkModelList.size();
-        List<Integer> done = new ArrayList<>();
+        List<Integer> remainingRows = new ArrayList<>();
         for (int i = 0; i < num; i++) {
-            done.add(i);
+            remainingRows.add(i);
         }
         Random random = new Random();
         for (int i = 0; i < num; i++) {
             LinkModel model = linkModelList.get(i);
             beans.add(new LinkDataBean(model.img, i, "1", 0, i));
             // 从剩余下标中随机取一个，作为标题项的排序位置
-            int postfix = random.nextInt(done.size());
-            int brother = done.get(postfix);
-            Log.d("TAG", "getLink: " + brother);
-            beans.add(new LinkDataBean(model.title, i, "0", 1, brother));
+            int pick = random.nextInt(remainingRows.size());
+            int titleRow = remainingRows.get(pick);
+            Log.d("TAG", "getLink: " + titleRow);
+            beans.add(new LinkDataBean(model.title, i, "0", 1, titleRow));
             // remove(int) removes by position, not by value; this keeps the chosen index from
             // being picked again.
-            done.remove(postfix);
+            remainingRows.remove(pick);
         }
 
         return beans;

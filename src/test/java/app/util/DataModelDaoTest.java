@@ -34,9 +34,9 @@ public class DataModelDaoTest {
 
         assertEquals(Arrays.asList(16, 17, 96), Arrays.asList(fruits.size(), cooks.size(), juices.size()));
         assertEquals(Arrays.asList("苹果", "脆甜多汁，四季常见。", url, null, true),
-                Arrays.asList(fruit.title, fruit.des, fruit.img, fruit.movieType, fruit.content.startsWith("苹果含有")));
+                Arrays.asList(fruit.title, fruit.des, fruit.img, fruit.tag, fruit.content.startsWith("苹果含有")));
         assertEquals(Arrays.asList("苹果胡萝卜汁", "清甜爽口的家常果蔬汁。", url, "蔬果汁", true),
-                Arrays.asList(cook.title, cook.des, cook.img, cook.movieType, cook.content.startsWith("苹果一个")));
+                Arrays.asList(cook.title, cook.des, cook.img, cook.tag, cook.content.startsWith("苹果一个")));
         assertEquals(Arrays.asList("苹果汁", null, url, url), Arrays.asList(juice.title, juice.des, juice.img, juice.content));
     }
 

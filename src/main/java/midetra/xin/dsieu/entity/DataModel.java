@@ -8,5 +8,5 @@ public class DataModel implements Serializable {
     public String des;
     public String img;
     public String content;
-    public String movieType;
+    public String tag;
 }

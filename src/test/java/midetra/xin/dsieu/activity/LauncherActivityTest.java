@@ -120,7 +120,7 @@ public class LauncherActivityTest {
         RecyclerView list = loadedList();
         List<DataModel> recipes = DataModelDao.getCookRecipes();
         TextView tag = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.des);
-        assertEquals(recipes.get(0).movieType, tag.getText().toString());
+        assertEquals(recipes.get(0).tag, tag.getText().toString());
 
         assertEquals(recipes.get(0).title, tapRow(list, 0).getStringExtra("title"));
 
