@@ -167,7 +167,7 @@ public abstract class BaseActivity extends e_2 {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
 
-        // Runs last, after the layout is set and ButterKnife.a has run.
+        // Runs last, after the layout is set and ButterKnife.bind has run.
         initViews();
     }
 
